@@ -18,10 +18,17 @@ import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
+/**
+ * Plays the configured sound and particle and grants haste and speed when a player breaks a block.
+ */
 public class BreakEvent implements Listener {
 	
 	private Destroy plugin;
 
+	/**
+	 * Registers itself with Bukkit, so each new instance adds another handler and the effects
+	 * repeat.
+	 */
 	public BreakEvent(Destroy plugin) {
 		
 		this.plugin = plugin;
@@ -31,6 +38,8 @@ public class BreakEvent implements Listener {
 		
 	}
 	
+	public static int blocksbroke;
+
 	public HashMap<String, Integer> blocksmined = new HashMap<String, Integer>();
 
 	    @EventHandler
