@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's PluginManager: calls each registered @EventHandler that takes the event.
 package org.bukkit.plugin;
 
-import java.lang.reflect.*;
+import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.Consumer;
 
@@ -18,11 +18,9 @@ public class PluginManager {
                         if (method.getParameterTypes()[0].isInstance(event)) {
                             method.invoke(listener, event);
                         }
-                    } catch (InvocationTargetException e) {
-                        // As a server does: report it and go on.
+                    } catch (ReflectiveOperationException e) {
+                        // As a server does: report what the handler threw and go on.
                         System.out.println("Could not pass event " + event.getClass().getSimpleName() + ": " + e.getCause());
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
                     }
                 });
             }
