@@ -64,7 +64,7 @@ public class BreakEvent implements Listener {
 	        if(plugin.getConfig().getBoolean("ActionBarBlocksMined")){
 	        	
 	        	ActionBarAPI.sendActionBar(player, Utils.chat(plugin.getConfig().getString("ActionBarMessage") +
-	        			Integer.toString(mined), (int) 1));
+	        			Integer.toString(mined), 1));
 	        	
 	        }
 	        
