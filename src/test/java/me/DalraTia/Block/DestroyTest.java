@@ -13,7 +13,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /** Types lines into the stand-in server, which loads Destroy as plugin.yml names it. */
 class DestroyTest {
-    static final Path DEFAULTS = Paths.get("001_Block/src/main/resources/config.yml");
+    static final Path DEFAULTS = Paths.get("src/main/resources/config.yml");
     static final String BAR = " action bar: \u00a7aBlocks mined: \u00a7e";
 
     @TempDir
